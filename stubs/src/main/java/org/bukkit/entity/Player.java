@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (not the real one): only what the plug-ins call.
+package org.bukkit.entity;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends CommandSender, OfflinePlayer {
+	PlayerInventory getInventory();
+}
