@@ -20,8 +20,8 @@ public class ComamndKit implements CommandExecutor {
 		// Only the first argument is used; extra arguments are ignored.
 		if(args.length < 1) return false;
 
-		// Used exactly as typed, without the lowercasing that kit creation applies.
-		String kitName = args[0];
+		// Lowercased with spaces dropped, the same key that kit creation stores.
+		String kitName = args[0].toLowerCase().replace(" ", "");
 		
 		if(sender instanceof Player) {		
 			Player p = (Player)sender; 

@@ -73,17 +73,16 @@ public class PlayerCooldown {
 		long currentTime = (new Date().getTime()) / 1000L;
 		long cooldownTime = getCooldown(p, kitName) + getKitCooldown(kitName);
 	
-		// Strictly greater: with a claim at 1000 and a 60 second cooldown, the kit is available
-		// again from second 1061.
-		if(currentTime > cooldownTime) return true;	
+		// With a claim at 1000 and a 60 second cooldown, the kit is available again from second 1060.
+		if(currentTime >= cooldownTime) return true;	
 		return false;
 	}
    
 	/**
-	 * Reads "kits.<name>.cooldown"; a missing value gives 0.
+	 * Reads "kit.<name>.kit_cooldown", where createKit stores it; a missing value gives 0.
 	 */
 	private int getKitCooldown(String kitName) {
-		return plugin.getConfig().getInt("kits."+kitName+".cooldown");
+		return plugin.getConfig().getInt("kit."+kitName+".kit_cooldown");
 	}
 	
 	public Integer getRemainingTime(Player p, String kitName) {
