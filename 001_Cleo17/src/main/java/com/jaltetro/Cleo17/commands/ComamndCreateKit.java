@@ -30,8 +30,13 @@ public class ComamndCreateKit implements CommandExecutor {
 		
 		// Lowercases and drops spaces so "My Kit" and "mykit" give the same config key.
 		String kitName = args[0].toLowerCase().replace(" ", "");
-		// A non-numeric second argument throws NumberFormatException here.
-		Integer cooldown = Integer.valueOf(args[1]);
+		// A non-numeric second argument returns false, so Bukkit shows the usage.
+		Integer cooldown;
+		try {
+			cooldown = Integer.valueOf(args[1]);
+		} catch (NumberFormatException e) {
+			return false;
+		}
 		
 		List<String> serializedKit = getKit(p.getInventory());
 		
