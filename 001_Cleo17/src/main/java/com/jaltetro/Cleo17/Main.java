@@ -1,7 +1,7 @@
 package com.jaltetro.Cleo17;
 
-import com.jaltetro.Cleo17.commands.ComamndCreateKit;
-import com.jaltetro.Cleo17.commands.ComamndKit;
+import com.jaltetro.Cleo17.commands.CommandCreateKit;
+import com.jaltetro.Cleo17.commands.CommandKit;
 import com.jaltetro.Cleo17.utils.PlayerCooldown;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -11,8 +11,8 @@ public class Main extends JavaPlugin {
 	public static PlayerCooldown pCooldown;
 	
 	public void onEnable(){		
-		this.getCommand("kit").setExecutor(new ComamndKit());
-		this.getCommand("createkit").setExecutor(new ComamndCreateKit());
+		this.getCommand("kit").setExecutor(new CommandKit());
+		this.getCommand("createkit").setExecutor(new CommandCreateKit());
 		
 		// Created after the executors are registered, so a kit command that arrives before this
 		// line finds no cooldown store.

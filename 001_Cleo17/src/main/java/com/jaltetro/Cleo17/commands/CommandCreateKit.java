@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-public class ComamndCreateKit implements CommandExecutor {
+public class CommandCreateKit implements CommandExecutor {
 
 	public String chatPrefix = ChatColor.GRAY + "[" + ChatColor.RED + "SimpleKitsPlus" + ChatColor.GRAY + "] " + ChatColor.AQUA;
 	

@@ -12,7 +12,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class ComamndKit implements CommandExecutor {
+public class CommandKit implements CommandExecutor {
 	public String chatPrefix = ChatColor.GRAY + "[" + ChatColor.RED + "SimpleKitsPlus" + ChatColor.GRAY + "] " + ChatColor.AQUA;
 	
 	@Override
