@@ -1,10 +1,13 @@
 // Stand-in for the Bukkit API (not the real one): only what the plug-ins call.
 package org.bukkit.entity;
 
-import org.bukkit.OfflinePlayer;
+import java.util.UUID;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
-public interface Player extends CommandSender, OfflinePlayer {
+public interface Player extends CommandSender {
+	UUID getUniqueId();
+
 	PlayerInventory getInventory();
 }

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
@@ -57,9 +56,8 @@ public class PlayerCooldown {
 	}
 	
 	public long getCooldown(Player p, String kitName){
-		OfflinePlayer op = p;
 		long cooldown = 0;		
-		String path = "players."+op.getUniqueId().toString()+"."+kitName;
+		String path = "players."+p.getUniqueId().toString()+"."+kitName;
 
 		// A player who never claimed the kit gets 0, so the sum in kitAval is just the kit
 		// cooldown and the kit is available.

@@ -31,11 +31,10 @@ public class Main extends JavaPlugin {
 				sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "Ping" + ChatColor.BLUE + "]" + ChatColor.DARK_RED + " Only players can use this command!");
 				return true;
 			}
-			Player p = (Player) sender;
 			
 			// The cast to CraftPlayer ties this plugin to the v1_10_R1 server internals; on any
 			// other server version the class will not load.
-			CraftPlayer cp = (CraftPlayer)p;
+			CraftPlayer cp = (CraftPlayer) sender;
 			int ping = cp.getHandle().ping;
 			sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "Ping" + ChatColor.DARK_GRAY + "] " + ChatColor.GOLD + ping);
 			return true;
