@@ -45,9 +45,9 @@ public class CommandKit implements CommandExecutor {
 		boolean kitAval = Main.getPlayerCooldown().kitAval(p, kitName);
 		
 		if(kitAval) {
-			List<String> kitType = Main.getPlayerCooldown().getKitInventory(kitName);
+			List<String> kitInventory = Main.getPlayerCooldown().getKitInventory(kitName);
 			
-			for (String s : kitType) {
+			for (String s : kitInventory) {
 				ItemStack i = ItemHandler.fromString(s);
 				// Items that do not fit are not given, and the cooldown still starts.
 				p.getInventory().addItem(i);
